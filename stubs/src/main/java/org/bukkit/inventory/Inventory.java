@@ -1,0 +1,18 @@
+package org.bukkit.inventory;
+
+import java.util.List;
+
+// Stand-in for Bukkit's Inventory: the items it holds.
+public class Inventory {
+
+    private final List<ItemStack> contents;
+
+    public Inventory(List<ItemStack> contents) {
+        this.contents = contents;
+    }
+
+    @Override
+    public String toString() {
+        return contents.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package org.bukkit.potion;
+
+// Stand-in for Bukkit's PotionEffect: its type only.
+public class PotionEffect {
+
+    private final PotionEffectType type;
+
+    public PotionEffect(String type) {
+        this.type = new PotionEffectType(type);
+    }
+
+    public PotionEffectType getType() {
+        return type;
+    }
+}

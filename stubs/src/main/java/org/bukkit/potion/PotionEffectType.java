@@ -1,0 +1,15 @@
+package org.bukkit.potion;
+
+// Stand-in for Bukkit's PotionEffectType: its name only.
+public class PotionEffectType {
+
+    private final String name;
+
+    public PotionEffectType(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
