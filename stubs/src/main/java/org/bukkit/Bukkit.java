@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's static access to the running server.
 package org.bukkit;
 
-// Stand-in for Bukkit's static access to the running server.
 public final class Bukkit {
 
     static Server server;

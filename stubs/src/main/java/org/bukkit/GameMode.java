@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's GameMode.
 package org.bukkit;
 
-// Stand-in for Bukkit's GameMode.
 public enum GameMode {
     SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
 }

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Location: coordinates, read as the block that holds them.
 package org.bukkit;
 
-// Stand-in for Bukkit's Location: coordinates, read as the block that holds them.
 public class Location {
 
     private double x, y, z;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Material: an item type, by name.
 package org.bukkit;
 
-// Stand-in for Bukkit's Material: an item type, by name.
 public final class Material {
 
     private final String name;

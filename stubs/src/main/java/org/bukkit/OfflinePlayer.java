@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's OfflinePlayer: a player who has played, filled from the players file.
 package org.bukkit;
 
 import java.util.UUID;
 
-// Stand-in for Bukkit's OfflinePlayer: a player who has played, filled from the players file.
 public class OfflinePlayer {
 
     private String name;

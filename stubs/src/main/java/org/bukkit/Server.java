@@ -1,3 +1,5 @@
+// Stand-in for the Bukkit server: reads its players from a YAML file, enables the plug-in that
+// plugin.yml names, and runs typed lines "<sender> <command> [args]".
 package org.bukkit;
 
 import java.io.*;
@@ -12,8 +14,6 @@ import org.yaml.snakeyaml.*;
 import org.yaml.snakeyaml.constructor.Constructor;
 import org.yaml.snakeyaml.introspector.BeanAccess;
 
-// Stand-in for the Bukkit server: reads its players from a YAML file, enables the plug-in that
-// plugin.yml names, and runs typed lines "<sender> <command> [args]".
 public class Server {
 
     private List<Player> players = new ArrayList<>();

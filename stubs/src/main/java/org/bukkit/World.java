@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's World: its name only.
 package org.bukkit;
 
-// Stand-in for Bukkit's World: its name only.
 public class World {
 
     private final String name;

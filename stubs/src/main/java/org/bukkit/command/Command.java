@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's Command: its usage.
 package org.bukkit.command;
 
-// Stand-in for Bukkit's Command: its usage.
 public class Command {
 
     protected final String usage;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's CommandExecutor.
 package org.bukkit.command;
 
-// Stand-in for Bukkit's CommandExecutor.
 public interface CommandExecutor {
 
     /** False makes the server send the command's usage. */

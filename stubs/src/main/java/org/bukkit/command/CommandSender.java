@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's CommandSender: the server prints each message, led by the sender's name.
 package org.bukkit.command;
 
 import org.bukkit.Bukkit;
 
-// Stand-in for Bukkit's CommandSender: the server prints each message, led by the sender's name.
 public interface CommandSender {
 
     String getName();

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's PluginCommand: a command from plugin.yml and its executor.
 package org.bukkit.command;
 
-// Stand-in for Bukkit's PluginCommand: a command from plugin.yml and its executor.
 public class PluginCommand extends Command {
 
     private CommandExecutor executor;

@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's Player, filled from the players file.
 package org.bukkit.entity;
 
 import java.net.InetSocketAddress;
@@ -8,7 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.*;
 import org.bukkit.potion.PotionEffect;
 
-// Stand-in for Bukkit's Player, filled from the players file.
 public class Player extends OfflinePlayer implements CommandSender {
 
     private List<String> permissions = new ArrayList<>();

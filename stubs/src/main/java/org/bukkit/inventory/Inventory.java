@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's Inventory: the items it holds.
 package org.bukkit.inventory;
 
 import java.util.List;
 
-// Stand-in for Bukkit's Inventory: the items it holds.
 public class Inventory {
 
     private final List<ItemStack> contents;

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's ItemStack: its type only.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-// Stand-in for Bukkit's ItemStack: its type only.
 public class ItemStack {
 
     private final Material type;

@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's PotionEffect: its type only.
 package org.bukkit.potion;
 
-// Stand-in for Bukkit's PotionEffect: its type only.
 public class PotionEffect {
 
     private final PotionEffectType type;

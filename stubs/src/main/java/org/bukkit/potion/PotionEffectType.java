@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's PotionEffectType: its name only.
 package org.bukkit.potion;
 
-// Stand-in for Bukkit's PotionEffectType: its name only.
 public class PotionEffectType {
 
     private final String name;

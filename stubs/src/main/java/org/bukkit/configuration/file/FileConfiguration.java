@@ -1,3 +1,5 @@
+// Stand-in for Bukkit's FileConfiguration: a YAML file's top-level values over defaults. It is
+// its own options().
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -6,8 +8,6 @@ import java.util.*;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for Bukkit's FileConfiguration: a YAML file's top-level values over defaults. It is
-// its own options().
 public class FileConfiguration {
 
     private final File file;

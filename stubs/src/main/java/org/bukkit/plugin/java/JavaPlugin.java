@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's JavaPlugin and the server's loader of it.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -7,7 +8,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for Bukkit's JavaPlugin and the server's loader of it.
 public abstract class JavaPlugin {
 
     private File dataFolder;
