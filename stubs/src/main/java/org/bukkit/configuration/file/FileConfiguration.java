@@ -17,7 +17,7 @@ public class FileConfiguration {
 
     public FileConfiguration(File file, InputStream defaults) {
         this.file = file;
-        try (InputStream in = file.exists() ? new FileInputStream(file) : null) {
+        try (InputStream in = file.exists() ? new FileInputStream(file) : null; defaults) {
             values = in == null ? new LinkedHashMap<>() : new Yaml().load(in);
             this.defaults = new Yaml().load(defaults);
         } catch (IOException e) {
