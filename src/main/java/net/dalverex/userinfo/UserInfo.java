@@ -35,14 +35,14 @@ public class UserInfo {
 
 			// A null here means the name has no online player, so the code falls back to the saved
 			// records of players who have joined before.
-			if (Bukkit.getServer().getPlayer(name) == null) {
+			if (Bukkit.getServer().getPlayerExact(name) == null) {
 
 				OfflinePlayer[] offplayers = Bukkit.getServer().getOfflinePlayers();
 
 				// Every known player is checked in turn, and the first case-insensitive name match
 				// wins.
 				for (int i = 0; i <= offplayers.length - 1; i++) {
-					if (offplayers[i].getName().equalsIgnoreCase(name)) {
+					if (name.equalsIgnoreCase(offplayers[i].getName())) {
 
 						OfflinePlayer offplayer = offplayers[i];
 
@@ -70,7 +70,7 @@ public class UserInfo {
 
 			} else {
 
-				Player player = Bukkit.getServer().getPlayer(name);
+				Player player = Bukkit.getServer().getPlayerExact(name);
 
 				sender.sendMessage(Messages.messages.get("Header").replace('&', '§'));
 				sender.sendMessage(Messages.messages.get("Name").replace('&', '§') + player.getName());
@@ -105,12 +105,12 @@ public class UserInfo {
 				return;
 			}
 
-			if (Bukkit.getServer().getPlayer(name) == null) {
+			if (Bukkit.getServer().getPlayerExact(name) == null) {
 
 				OfflinePlayer[] offplayers = Bukkit.getServer().getOfflinePlayers();
 
 				for (int i = 0; i <= offplayers.length - 1; i++) {
-					if (offplayers[i].getName().equalsIgnoreCase(name)) {
+					if (name.equalsIgnoreCase(offplayers[i].getName())) {
 
 						sender.sendMessage(Messages.messages.get("Header").replace('&', '§'));
 						sender.sendMessage(Messages.messages.get("Not_Online").replace('&', '§'));
@@ -127,7 +127,7 @@ public class UserInfo {
 
 			} else {
 
-				Player player = Bukkit.getServer().getPlayer(name);
+				Player player = Bukkit.getServer().getPlayerExact(name);
 				Inventory inv = player.getInventory();
 
 				// The sender sees the target's own inventory.
@@ -152,12 +152,12 @@ public class UserInfo {
 				return;
 			}
 
-			if (Bukkit.getServer().getPlayer(name) == null) {
+			if (Bukkit.getServer().getPlayerExact(name) == null) {
 
 				OfflinePlayer[] offplayers = Bukkit.getServer().getOfflinePlayers();
 
 				for (int i = 0; i <= offplayers.length - 1; i++) {
-					if (offplayers[i].getName().equalsIgnoreCase(name)) {
+					if (name.equalsIgnoreCase(offplayers[i].getName())) {
 
 						sender.sendMessage(Messages.messages.get("Header").replace('&', '§'));
 						sender.sendMessage(Messages.messages.get("Not_Online").replace('&', '§'));
@@ -174,7 +174,7 @@ public class UserInfo {
 
 			} else {
 
-				Player player = Bukkit.getServer().getPlayer(name);
+				Player player = Bukkit.getServer().getPlayerExact(name);
 				Inventory inv = player.getEnderChest();
 
 				sender.openInventory(inv);
@@ -197,12 +197,12 @@ public class UserInfo {
 				return;
 			}
 
-			if (Bukkit.getServer().getPlayer(name) == null) {
+			if (Bukkit.getServer().getPlayerExact(name) == null) {
 
 				OfflinePlayer[] offplayers = Bukkit.getServer().getOfflinePlayers();
 
 				for (int i = 0; i <= offplayers.length - 1; i++) {
-					if (offplayers[i].getName().equalsIgnoreCase(name)) {
+					if (name.equalsIgnoreCase(offplayers[i].getName())) {
 
 						sender.sendMessage(Messages.messages.get("Header").replace('&', '§'));
 						sender.sendMessage(Messages.messages.get("Not_Online").replace('&', '§'));
@@ -219,7 +219,7 @@ public class UserInfo {
 
 			} else {
 
-				Player player = Bukkit.getServer().getPlayer(name);
+				Player player = Bukkit.getServer().getPlayerExact(name);
 
 				sender.sendMessage(Messages.messages.get("Header").replace('&', '§'));
 				sender.sendMessage(Messages.messages.get("Name").replace('&', '§') + player.getName());

@@ -31,6 +31,7 @@ class UserInfoTest {
 			"- {name: Steve, online: true, world: world_nether, location: {x: 10.7, y: 64, z: -3.2}, address: '127.0.0.1:52314',",
 			"  level: 7, exp: 0.457, health: 18.5, ticksLived: 90000, gameMode: CREATIVE, itemInHand: DIAMOND_SWORD,",
 			"  potionEffects: [SPEED, NIGHT_VISION], inventory: [STONE, BREAD], enderChest: [EMERALD]}",
+			"- {name: Alexander, online: true}",
 			"- {name: Alex, firstPlayed: 1600000000000, lastPlayed: 1700000000000}");
 
 	@TempDir

@@ -31,7 +31,18 @@ public class Server {
         }
     };
 
+    /** An exact name first, else the first online player whose name starts with the given one. */
     public Player getPlayer(String name) {
+        Player exact = getPlayerExact(name);
+        for (Player player : players) {
+            if (exact == null && player.isOnline() && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
+                return player;
+            }
+        }
+        return exact;
+    }
+
+    public Player getPlayerExact(String name) {
         for (Player player : players) {
             if (player.isOnline() && player.getName().equalsIgnoreCase(name)) {
                 return player;
@@ -56,7 +67,7 @@ public class Server {
 
     public void dispatch(String line) {
         String[] words = line.trim().split("\\s+");
-        CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
+        CommandSender sender = words[0].equals("console") ? console : getPlayerExact(words[0]);
         PluginCommand command = words.length < 2 ? null : plugin.getCommand(words[1]);
         if (sender == null || command == null) {
             out.println("No online player or no command: " + line);
