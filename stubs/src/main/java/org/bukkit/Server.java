@@ -34,12 +34,15 @@ public class Server {
     /** An exact name first, else the first online player whose name starts with the given one. */
     public Player getPlayer(String name) {
         Player exact = getPlayerExact(name);
+        if (exact != null) {
+            return exact;
+        }
         for (Player player : players) {
-            if (exact == null && player.isOnline() && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
+            if (player.isOnline() && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
                 return player;
             }
         }
-        return exact;
+        return null;
     }
 
     public Player getPlayerExact(String name) {
