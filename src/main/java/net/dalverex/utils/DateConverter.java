@@ -22,13 +22,10 @@ public class DateConverter {
 		int seconds = ticks / 20;
 		int minutes = seconds / 60;
 		int minseconds = seconds % 60;
-		int minhours = minutes / 60;
+		int hours = minutes / 60;
 		minutes = minutes % 60;
 
-		String hms = new String(
-				minhours + "h " + minutes + "min " + minseconds + "sec ");
-
-		return hms;
+		return hours + "h " + minutes + "min " + minseconds + "sec ";
 	}
 
 }
