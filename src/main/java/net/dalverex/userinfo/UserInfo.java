@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.potion.PotionEffect;
 
 /**
@@ -128,10 +127,9 @@ public class UserInfo {
 			} else {
 
 				Player player = Bukkit.getServer().getPlayerExact(name);
-				Inventory inv = player.getInventory();
 
 				// The sender sees the target's own inventory.
-				sender.openInventory(inv);
+				sender.openInventory(player.getInventory());
 			}
 		}
 
@@ -175,9 +173,8 @@ public class UserInfo {
 			} else {
 
 				Player player = Bukkit.getServer().getPlayerExact(name);
-				Inventory inv = player.getEnderChest();
 
-				sender.openInventory(inv);
+				sender.openInventory(player.getEnderChest());
 			}
 		}
 
