@@ -241,7 +241,7 @@ public class UserInfo {
 					for (PotionEffect pe : player.getActivePotionEffects()) {
 						// Only the effect type name is listed; strength and duration are not
 						// shown.
-						sender.sendMessage("§e    - " + "§6" + pe.getType().getName());
+						sender.sendMessage("§e    - §6" + pe.getType().getName());
 					}
 
 				} else {
