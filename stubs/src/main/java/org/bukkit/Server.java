@@ -31,20 +31,6 @@ public class Server {
         }
     };
 
-    /** An exact name first, else the first online player whose name starts with the given one. */
-    public Player getPlayer(String name) {
-        Player exact = getPlayerExact(name);
-        if (exact != null) {
-            return exact;
-        }
-        for (Player player : players) {
-            if (player.isOnline() && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
-                return player;
-            }
-        }
-        return null;
-    }
-
     public Player getPlayerExact(String name) {
         for (Player player : players) {
             if (player.isOnline() && player.getName().equalsIgnoreCase(name)) {
